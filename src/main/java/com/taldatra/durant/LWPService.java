@@ -29,8 +29,8 @@ public class LWPService extends WallpaperService {
 	public static final String SHARED_PREFS_NAME = "samasettings";
 
 	 	/**
-	 	 * Highest value curFrame can hold before drawCube wraps it to 0, so the counter runs from
-	 	 * 0 to 89.
+	 	 * Number of frames. drawCube wraps curFrame to 0 when it reaches this value, so the counter
+	 	 * runs from 0 to 88.
 	 	 */
 	 	private static int MAX_FRAMES = 89;
 	  	/**
@@ -301,6 +301,7 @@ public class LWPService extends WallpaperService {
                 if (c != null) {
                 	
                 	drawCube(c);                        
+                	drawTouchPoint(c);
     
                 }
             } finally {
@@ -338,8 +339,8 @@ public class LWPService extends WallpaperService {
            
            curFrame++;
            
-           // curFrame reaches 89 and then wraps to 0 on the next draw.
-           if (curFrame > MAX_FRAMES){
+           // After the draw of n0088 curFrame wraps to 0, so each loop shows every frame once.
+           if (curFrame >= MAX_FRAMES){
         	   curFrame = 0;
            }
            canvas.restore();
