@@ -599,13 +599,15 @@ public class LWPService extends WallpaperService {
    
     /**
      * Computes per-axis ratios of surface to bitmap, then sets mMatrix and scaleX/scaleY by mode.
+     * The bitmap size comes from bitmapCenterX/Y, since slot 00 is empty between a draw and the
+     * next load, when a preference change can call this.
      * Example: a 480x800 surface and a 480x400 bitmap give 1 and 2. Mode 1 uses the smaller ratio,
      * 1, on both axes, so the whole image fits.
      */
     public void setMatrixScaling(float screenWidth, float screenHeight)
     {
-    	float newscaleX = (screenWidth/frameSet00.getWidth());
- 	   	float newscaleY = (screenHeight/frameSet00.getHeight());
+    	float newscaleX = (screenWidth/(bitmapCenterX*2));
+ 	   	float newscaleY = (screenHeight/(bitmapCenterY*2));
  	   	
  	   boolean mPortrait;
  	   

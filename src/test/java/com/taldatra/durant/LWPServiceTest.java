@@ -67,6 +67,7 @@ public class LWPServiceTest {
     @Test
     public void scalingModesStretchKeepRatioNativeAndUnknown() throws Exception {
         WallpaperHost host = new WallpaperHost();
+        host.show(960, 600);
         float[][] scales = {{2, 1.5f}, {1.5f, 1.5f}, {1, 1}};
         for (int mode = 0; mode < 3; mode++) {
             host.service.sizeRefit = mode;
