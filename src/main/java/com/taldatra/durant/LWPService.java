@@ -198,6 +198,8 @@ public class LWPService extends WallpaperService {
         public void onDestroy() {
             super.onDestroy();
             mHandler.removeCallbacks(samaDraw);
+            mHandler.removeCallbacks(samaBrain);
+            mPrefs.unregisterOnSharedPreferenceChangeListener(this);
         }
 
         @Override
@@ -223,9 +225,10 @@ public class LWPService extends WallpaperService {
         	 mCenterX = width/2.0f;
              mCenterY = height/2.0f;
           
-           	// frameSet00 is null between a draw and the next processThought swap, so getWidth can
-           	// throw here. The catch then skips the rest of this update.
+           	// frameSet00 is null between a draw and the next processThought swap, so processThought
+           	// runs first and refills it before getWidth reads it.
            	try{
+            processThought();
         
         	bitmapCenterX = (frameSet00.getWidth()/2.0f);
            	bitmapCenterY = (frameSet00.getHeight()/2.0f);
@@ -235,7 +238,6 @@ public class LWPService extends WallpaperService {
            	screenY = height;
           	setMatrixScaling(width, height);
         	
-            processThought();
             drawFrame();
            	
            	}catch(NullPointerException e){e.printStackTrace();}

@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.graphics.Color;
 import android.graphics.Matrix;
+import android.graphics.PixelFormat;
 import android.os.Looper;
 import android.view.MotionEvent;
 
@@ -43,7 +44,7 @@ public class LWPServiceTest {
     }
 
     @Test
-    public void hiddenItStopsDrawingAndVisibleAgainItDraws() throws Exception {
+    public void hiddenItStopsDrawingVisibleAgainItDrawsDestroyedNothingRuns() throws Exception {
         WallpaperHost host = new WallpaperHost();
         host.show(480, 800);
         host.engine.onVisibilityChanged(false);
@@ -53,6 +54,8 @@ public class LWPServiceTest {
         host.engine.onVisibilityChanged(true);
         run(1000);
         assertTrue(host.frames.size() >= drawn + 8);
+        host.engine.onDestroy();
+        assertEquals(Duration.ZERO, shadowOf(Looper.getMainLooper()).getNextScheduledTaskTime());
     }
 
     static void assertScale(WallpaperHost host, float x, float y) {
@@ -67,7 +70,10 @@ public class LWPServiceTest {
     @Test
     public void scalingModesStretchKeepRatioNativeAndUnknown() throws Exception {
         WallpaperHost host = new WallpaperHost();
-        host.show(960, 600);
+        host.show(480, 800);
+        // Turned while slot 00 is empty after a draw, the engine rescales to the new size.
+        host.engine.onSurfaceChanged(host, PixelFormat.RGBX_8888, 960, 600);
+        assertScale(host, 1.5f, 1.5f);
         float[][] scales = {{2, 1.5f}, {1.5f, 1.5f}, {1, 1}};
         for (int mode = 0; mode < 3; mode++) {
             host.service.sizeRefit = mode;
