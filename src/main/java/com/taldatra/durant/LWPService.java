@@ -29,8 +29,8 @@ public class LWPService extends WallpaperService {
 	public static final String SHARED_PREFS_NAME = "samasettings";
 
 	 	/**
-	 	 * Number of frames. drawCube wraps curFrame to 0 when it reaches this value, so the counter
-	 	 * runs from 0 to 88.
+	 	 * Number of frames. drawCurrentFrame wraps curFrame to 0 when it reaches this value, so the
+	 	 * counter runs from 0 to 88.
 	 	 */
 	 	private static int MAX_FRAMES = 89;
 	  	/**
@@ -59,8 +59,8 @@ public class LWPService extends WallpaperService {
 	  	private String screenYstr = "dee";
 	  	
 	  	/**
-	  	 * Effective scale applied by mMatrix. drawCube multiplies it by the bitmap half-size to
-	  	 * center the scaled image.
+	  	 * Effective scale applied by mMatrix. drawCurrentFrame multiplies it by the bitmap half-size
+	  	 * to center the scaled image.
 	  	 */
 	  	public float scaleX = 1;
 	  	public float scaleY = 1;
@@ -221,7 +221,7 @@ public class LWPService extends WallpaperService {
                 int width, int height) {
             super.onSurfaceChanged(holder, format, width, height);
            
-        	 // Surface center, used by drawCube as the target point for the bitmap's center.
+        	 // Surface center, used by drawCurrentFrame as the target point for the bitmap's center.
         	 mCenterX = width/2.0f;
              mCenterY = height/2.0f;
           
@@ -302,7 +302,7 @@ public class LWPService extends WallpaperService {
                 c = holder.lockCanvas();
                 if (c != null) {
                 	
-                	drawCube(c);                        
+                	drawCurrentFrame(c);                        
                 	drawTouchPoint(c);
     
                 }
@@ -326,7 +326,7 @@ public class LWPService extends WallpaperService {
        * Draws frameSet00 centered on the surface, moves curFrame on, and frees the bitmap. A null
        * slot 00 is the signal processThought waits for.
        */
-      void drawCube(Canvas canvas) {
+      void drawCurrentFrame(Canvas canvas) {
 
         	canvas.save();
            
@@ -652,7 +652,7 @@ public class LWPService extends WallpaperService {
     	   }
     	   else if (sizeRefit == 2) // no refit
     	   {
-    		   // Draws at native pixel size; drawCube still centers the image on the surface.
+    		   // Draws at native pixel size; drawCurrentFrame still centers the image on the surface.
     		   mMatrix.setScale(1,1);
     		   scaleX = 1;
     		   scaleY = 1;
