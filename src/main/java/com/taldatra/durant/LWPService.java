@@ -147,13 +147,12 @@ public class LWPService extends WallpaperService {
 
         SamaEngine() {
         	
-            final Paint paint = mPaint;
             // Opaque white, 2-pixel round-capped stroke, used only for the touch circle.
-            paint.setColor(0xffffffff);
-            paint.setAntiAlias(true);
-            paint.setStrokeWidth(2);
-            paint.setStrokeCap(Paint.Cap.ROUND);
-            paint.setStyle(Paint.Style.STROKE);
+            mPaint.setColor(Color.WHITE);
+            mPaint.setAntiAlias(true);
+            mPaint.setStrokeWidth(2);
+            mPaint.setStrokeCap(Paint.Cap.ROUND);
+            mPaint.setStyle(Paint.Style.STROKE);
             
              currentFramePic = frameSet00;
 
