@@ -174,12 +174,9 @@ public class LWPService extends WallpaperService {
          */
         public void onSharedPreferenceChanged(SharedPreferences prefs, String key)
         {  
-        	String fps_rate_main = prefs.getString("SamaFpsRate", "8");
+        	fps_rate = Integer.parseInt(prefs.getString("SamaFpsRate", "8"));
         	
-        	fps_rate = Integer.parseInt(fps_rate_main);	
-        	
-        	String size_mode_main = prefs.getString("SamaSizeValue", "1");	
-        	sizeRefit = Integer.parseInt(size_mode_main); // Fit Mode
+        	sizeRefit = Integer.parseInt(prefs.getString("SamaSizeValue", "1")); // Fit Mode
         			
         	// Rescales with the last known surface size. Before the first onSurfaceChanged both
         	// sizes are 0, so the computed scales are 0.
